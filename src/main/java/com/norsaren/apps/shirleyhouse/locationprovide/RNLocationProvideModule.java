@@ -52,9 +52,9 @@ public class RNLocationProvideModule extends ReactContextBaseJavaModule {
    */
   public static boolean isLocServiceEnable(Context context) {
         LocationManager locationManager = (LocationManager)context.getSystemService(Context.LOCATION_SERVICE);
-        boolean gps = locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
+        boolean gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         boolean network = locationManager.isProviderEnabled(
-        android.location.LocationManager.NETWORK_PROVIDER);
+        LocationManager.NETWORK_PROVIDER);
         if(gps || network){
           return true;
         }
